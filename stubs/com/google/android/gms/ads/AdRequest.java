@@ -1,0 +1,34 @@
+// Stand-in for the Google Mobile Ads SDK (AdMob): ad services are not rebuilt here.
+package com.google.android.gms.ads;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The keywords an ad is asked for with. */
+public class AdRequest {
+    /** Error code of a request that no ad filled. */
+    static final int ERROR_CODE_NO_FILL = 3;
+
+    final List<String> keywords;
+
+    private AdRequest(List<String> keywords) {
+        this.keywords = keywords;
+    }
+
+    public static class Builder {
+        private final List<String> keywords = new ArrayList<>();
+
+        public Builder addKeyword(String keyword) {
+            keywords.add(keyword);
+            return this;
+        }
+
+        public Builder addTestDevice(String deviceId) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest(keywords);
+        }
+    }
+}
