@@ -41,9 +41,8 @@ public class ViewerTest {
         assertEquals(pager.getScrollX(), page(pager, drawableId).getLeft());
     }
 
-    static void swipe(ViewPager pager, float dx) {
-        pager.beginFakeDrag();
-        pager.fakeDragBy(dx);
+    /** Lets go of the drag and lets the pager scroll to the page it chose. */
+    static void release(ViewPager pager) {
         pager.endFakeDrag();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         pager.computeScroll();
@@ -65,13 +64,13 @@ public class ViewerTest {
         assertEquals(0f, next.getPivotX(), 0.01f);
         assertEquals(67.5f, next.getRotationY(), 0.01f);
         pager.fakeDragBy(-width / 2f);
-        pager.endFakeDrag();
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        pager.computeScroll();
+        release(pager);
         assertShown(pager, R.drawable.thumbnail07);
         assertEquals(0f, next.getRotationY(), 0.01f);
 
-        swipe(pager, width * 0.75f);
+        pager.beginFakeDrag();
+        pager.fakeDragBy(width * 0.75f);
+        release(pager);
         assertShown(pager, R.drawable.thumbnail06);
     }
 
