@@ -25,6 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -44,6 +45,7 @@ public class GridList extends Activity {
 
     private static final String TAG = "com.android.wallpaper.MainActivity";
     private InterstitialAd mInterstitialAd;
+    private Bundle extras;
     private AdView adView;
     private FrameLayout adContainerView;
     private static int loadCount=1;
@@ -51,6 +53,11 @@ public class GridList extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // Create the extras of every ad request.
+        extras = new Bundle();
+        if (mShowNonPersonalizedAdRequests) {
+            extras.putString("npa", "1");
+        }
         init_starapp();
         // Request_inters must run before Inter_prepare_status, because the latter sets a listener
         // on mInterstitialAd and would throw if the field were still null.
@@ -72,12 +79,6 @@ public class GridList extends Activity {
 
 
         MobileAds.initialize(this, AdsUtils.ADMOBAPPID);
-
-        // Create an ad request.
-        Bundle extras = new Bundle();
-        if (mShowNonPersonalizedAdRequests) {
-            extras.putString("npa", "1");
-        }
 
         bannerAdContainer = (RelativeLayout) findViewById(R.id.banner_container);
         adContainerView = findViewById(R.id.ad_view_container);
@@ -110,6 +111,15 @@ public class GridList extends Activity {
                 Show_inters_backup_Frequent();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -240,6 +250,7 @@ public class GridList extends Activity {
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(AdsUtils.ADMOB_INTER);
         mInterstitialAd.loadAd(new AdRequest.Builder()
+                .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                 .build());
     }
 
@@ -298,6 +309,7 @@ public class GridList extends Activity {
                 .addKeyword(AdsUtils.ADMOB_HPK4)
                 .addKeyword(AdsUtils.ADMOB_HPK5)
                 .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+                .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                 .build();
 
         AdSize adSize = getAdSize();

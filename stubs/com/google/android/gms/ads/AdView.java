@@ -29,7 +29,8 @@ public class AdView extends FrameLayout {
 
     /** Reports the failed load later on the main looper, to the listener set by then. */
     public void loadAd(AdRequest request) {
-        Log.i("AdView", "banner " + adSize + " keywords " + request.keywords + ": no ad service");
+        Log.i("AdView", "banner " + adSize + " keywords " + request.keywords
+                + " extras " + request.networkExtras + ": no ad service");
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -38,5 +39,9 @@ public class AdView extends FrameLayout {
                 }
             }
         });
+    }
+
+    public void destroy() {
+        Log.i("AdView", "AdMob banner destroyed");
     }
 }
