@@ -2,7 +2,6 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.util.Log;
 import android.widget.FrameLayout;
 
 /** An empty frame as high as its banner size; with no ad service nothing fills it. */
@@ -16,6 +15,5 @@ public class AdView extends FrameLayout {
     }
 
     public void destroy() {
-        Log.i("AdView", "Audience Network banner destroyed");
     }
 }

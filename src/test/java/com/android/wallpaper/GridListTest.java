@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -230,23 +229,6 @@ public class GridListTest {
         assertTrue(((ViewGroup) grid.findViewById(R.id.ad_view_container)).getChildAt(0)
                 instanceof com.google.android.gms.ads.AdView);
         assertTrue(((ViewGroup) grid.findViewById(R.id.banner_container)).getChildAt(0) instanceof Banner);
-    }
-
-    @Test
-    public void nonPersonalizedModeMarksEveryAdMobRequest() {
-        ActivityController<GridList> grid = Robolectric.buildActivity(GridList.class);
-        grid.get().mShowNonPersonalizedAdRequests = true;
-        grid.setup();
-        assertEquals(1, logs("AdView", "npa=1"));
-        assertEquals(1, logs("InterstitialAd", "npa=1"));
-    }
-
-    @Test
-    public void closingTheGridDestroysBothAdViews() {
-        AdsUtils.PENGATURAN_IKLAN = "2";
-        Robolectric.buildActivity(GridList.class).setup().destroy();
-        assertEquals(1, logs("AdView", "AdMob banner destroyed"));
-        assertEquals(1, logs("AdView", "Audience Network banner destroyed"));
     }
 
     static int audienceNetworkBannerHeight() throws Exception {

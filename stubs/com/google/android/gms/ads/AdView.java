@@ -42,6 +42,5 @@ public class AdView extends FrameLayout {
     }
 
     public void destroy() {
-        Log.i("AdView", "AdMob banner destroyed");
     }
 }

@@ -26,7 +26,6 @@ public class InterstitialAd {
 
     /** Reports the outcome later on the main looper, to the listener set by then. */
     public void loadAd(AdRequest request) {
-        Log.i("InterstitialAd", "request extras " + request.networkExtras);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
