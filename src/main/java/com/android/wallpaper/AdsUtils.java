@@ -13,7 +13,7 @@ public class AdsUtils {
     public static String PENGATURAN_IKLAN = "1";
 
     public static String STARTAPPID = "YOUR_STARTAPP_ID";
-    public static boolean STARAPP_SPLASH = true; // true or False
+    public static boolean STARTAPP_SPLASH = true; // true or False
 
     public static String FAN_NATIVE = "YOUR_PLACEMENT_ID";
     public static String FAN_INTER = "YOUR_PLACEMENT_ID";
@@ -48,5 +48,5 @@ public class AdsUtils {
     public static String ADMOBAPPID = "####";
 
 
-    public static boolean ENABLE_STARAPP = true;
+    public static boolean ENABLE_STARTAPP = true;
 }

@@ -58,7 +58,7 @@ public class GridList extends Activity {
         if (mShowNonPersonalizedAdRequests) {
             extras.putString("npa", "1");
         }
-        init_starapp();
+        init_startapp();
         // Request_inters must run before Inter_prepare_status, because the latter sets a listener
         // on mInterstitialAd and would throw if the field were still null.
         Request_inters();
@@ -222,7 +222,7 @@ public class GridList extends Activity {
             if (mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
             } else {
-                Show_Starapp();
+                Show_Startapp();
             }
         }
         else if (AdsUtils.PENGATURAN_IKLAN.equals("2")) {
@@ -235,13 +235,13 @@ public class GridList extends Activity {
                 if (SplashActivity.interstitialAdfb != null) {
                     SplashActivity.interstitialAdfb.loadAd();
                 }
-                Show_Starapp();
+                Show_Startapp();
             }
         }
     }
 
-    public void Show_Starapp() {
-        if (AdsUtils.ENABLE_STARAPP) {
+    public void Show_Startapp() {
+        if (AdsUtils.ENABLE_STARTAPP) {
             StartAppAd.showAd(this);
         }
     }
@@ -254,10 +254,10 @@ public class GridList extends Activity {
                 .build());
     }
 
-    public void init_starapp() {
-        if (AdsUtils.ENABLE_STARAPP) {
+    public void init_startapp() {
+        if (AdsUtils.ENABLE_STARTAPP) {
             StartAppSDK.init(this, AdsUtils.STARTAPPID, true);
-            if (!AdsUtils.STARAPP_SPLASH) {
+            if (!AdsUtils.STARTAPP_SPLASH) {
                 StartAppAd.disableSplash();
             }
         }

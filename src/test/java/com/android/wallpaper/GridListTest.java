@@ -44,7 +44,7 @@ public class GridListTest {
     @After
     public void restoreSettings() {
         AdsUtils.PENGATURAN_IKLAN = "1";
-        AdsUtils.STARAPP_SPLASH = true;
+        AdsUtils.STARTAPP_SPLASH = true;
         com.google.android.gms.ads.InterstitialAd.testFill = false;
         com.facebook.ads.InterstitialAd.testFill = false;
         SplashActivity.interstitialAdfb = null;
@@ -250,7 +250,7 @@ public class GridListTest {
 
     @Test
     public void adsStartUpInitialisesTheSdksAndToastsWhenTheInterstitialIsReady() throws Exception {
-        AdsUtils.STARAPP_SPLASH = false;
+        AdsUtils.STARTAPP_SPLASH = false;
         com.google.android.gms.ads.InterstitialAd.testFill = true;
         openGrid();
         assertEquals(1, logs("StartAppSDK", AdsUtils.STARTAPPID));
