@@ -80,7 +80,7 @@ public class GridList extends Activity {
 
         MobileAds.initialize(this, AdsUtils.ADMOBAPPID);
 
-        bannerAdContainer = (RelativeLayout) findViewById(R.id.banner_container);
+        bannerAdContainer = findViewById(R.id.banner_container);
         adContainerView = findViewById(R.id.ad_view_container);
         // Create an AdView and set the ad unit ID on it.
         adView = new AdView(this);
@@ -98,7 +98,7 @@ public class GridList extends Activity {
 
 
 
-        GridView gridView = (GridView) findViewById(R.id.gridview);
+        GridView gridView = findViewById(R.id.gridview);
         gridView.setAdapter(new MyAdapter(this));
 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
